@@ -45,6 +45,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Vi
         for (Drawable drawable : category.getItemsList()) {
             ImageView imageView = new ImageView(mContext);
             imageView.setImageDrawable(drawable);
+            imageView.setPadding(size / 16, 0, size / 16, 0);
             holder.stickers.addView(imageView, new LinearLayout.LayoutParams(size, size));
         }
     }
