@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.res.AssetManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,13 +14,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elneRa.wastickerapps.muslimProStickers.utils.GetStickersData;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.lang.reflect.Field;
 
 /**
  * Starts the app as its launcher does: MainActivity built, created and shown.
@@ -54,5 +61,16 @@ public class MainActivityTest {
             assertEquals(3, stickers.getChildCount());
             assertNotNull(((ImageView) stickers.getChildAt(2)).getDrawable());
         }
+    }
+
+    @Test
+    public void closesEachStickerFileItReads() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Field openStreams = AssetManager.class.getDeclaredField("mNumRefs");
+        openStreams.setAccessible(true);
+        int before = openStreams.getInt(context.getAssets());
+
+        assertEquals(3, GetStickersData.getItemsList(context, "Durood", "s1").getItemsList().size());
+        assertEquals(before, openStreams.getInt(context.getAssets()));
     }
 }

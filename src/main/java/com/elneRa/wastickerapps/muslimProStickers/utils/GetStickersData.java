@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.elneRa.wastickerapps.muslimProStickers.models.SmileysCategoryItem;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,8 +25,10 @@ public class GetStickersData {
             String[] fileNames = context.getAssets().list(folderPath);
             for (int item = 0; item < fileNames.length; item++) {
                 if (!fileNames[item].contains(".png")) {
-                    Drawable drawable = Drawable.createFromStream(context.getAssets().open(folderPath + "/" + fileNames[item]), null);
-                    itemsList.add(drawable);
+                    try (InputStream stream = context.getAssets().open(folderPath + "/" + fileNames[item])) {
+                        Drawable drawable = Drawable.createFromStream(stream, null);
+                        itemsList.add(drawable);
+                    }
                 }
             }
 
