@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.Constants;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.elneRa.wastickerapps.muslimProStickers.R;
 
@@ -44,14 +45,14 @@ public class BaseActivity extends AppCompatActivity {
 
         @Override
         public void onBillingError(int errorCode, Throwable error) {
-            // Only codes 0 and 1 produce a message; any other code is ignored.
+            // Only success and a cancel by the user produce a message; any other code is ignored.
             switch (errorCode) {
 
-                case 0:
+                case Constants.BILLING_RESPONSE_RESULT_OK:
                     Toast.makeText(BaseActivity.this.getApplicationContext(), "Item Successfully Subscribed", Toast.LENGTH_SHORT).show();
                     break;
 
-                case 1:
+                case Constants.BILLING_RESPONSE_RESULT_USER_CANCELED:
                     Toast.makeText(BaseActivity.this.getApplicationContext(), "Transaction cancel!", Toast.LENGTH_SHORT).show();
 
                     break;
