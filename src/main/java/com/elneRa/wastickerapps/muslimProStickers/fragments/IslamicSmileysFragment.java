@@ -64,8 +64,7 @@ public class IslamicSmileysFragment extends Fragment {
         @Override
         protected List<SmileysCategoryItem> doInBackground(Void... voids) {
             // Decodes every category's asset images here so the main thread is not blocked.
-            List<SmileysCategoryItem> words = getStickersData.getIslamicSticker(mContext);
-            return words;
+            return getStickersData.getIslamicSticker(mContext);
         }
 
         @Override
